@@ -31,7 +31,7 @@ public class ClientConfigFile {
     public static Revision fileRevision;
     public static boolean wasReset = false;
 	
-    public static final Configuration file = new Configuration(new File(Minecraft.func_71410_x().field_71412_D.getAbsolutePath().substring(0, Minecraft.func_71410_x().field_71412_D.getAbsolutePath().length()-2) + "\\config\\" + JallaRia.MODID + ".cfg"));
+    public static final Configuration file = new Configuration(new File(Minecraft.func_71410_x().field_71412_D, "config/" + JallaRia.MODID + ".cfg"));
 
 	public static Integer entityTextDisplay = 0;
 	public static Integer centerLineLength = 0;

@@ -36,7 +36,7 @@ public class RenderShapes
 	
 	public void drawLine(float startx,float starty,float startz,float endx,float endy,float endz, Color color)
 	{
-		GL11.glColor3d(color.getRed(),color.getGreen(),color.getBlue());
+		GL11.glColor3d(color.getRed()/255.0,color.getGreen()/255.0,color.getBlue()/255.0);
 		GL11.glLineWidth(2.0f);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
@@ -70,7 +70,7 @@ public class RenderShapes
 	 */
 	public void drawBox(float cx, float cy, float cz, float lenX, float lenY, float lenZ, Color color, boolean center)
 	{
-		GL11.glColor3f(color.getRed(), color.getGreen(), color.getBlue());
+		GL11.glColor3f(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f);
 		GL11.glLineWidth(2.0f);
         GL11.glEnable(GL11.GL_LINE_SMOOTH);
         GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
@@ -134,7 +134,7 @@ public class RenderShapes
         float x, y, z;
         float x2, y2, z2;
        
-        GL11.glColor4f(color.getRed(), color.getGreen(), color.getBlue(), 1.0f);
+        GL11.glColor4f(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f, 1.0f);
         GL11.glShadeModel(GL11.GL_SMOOTH);
         for (int i=0; i < segments; i++ )
         {

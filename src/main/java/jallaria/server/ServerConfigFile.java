@@ -11,7 +11,7 @@ public class ServerConfigFile
 	
 	public ServerConfigFile()
 	{
-		File = new Configuration(new File("", "config/jallaria_server.cfg"));
+		File = new Configuration(new File("config/jallaria_server.cfg"));
 		File.load();
 		// The setting falls back to false when the entry is absent. The Save call then writes the
 		// entry, so the first run creates it.

@@ -1,0 +1,5 @@
+// Stand-in for Forge's FMLServerStartedEvent: a lifecycle event the loader hands to the mod.
+package net.minecraftforge.fml.common.event;
+
+public class FMLServerStartedEvent {
+}
