@@ -251,6 +251,7 @@ public class ClientJobsTest {
 		dedicated.login("Alex", 0);
 		CommonProxy.config.noLines = false;
 		dedicated.stop();
+		assertTrue(ClientProxy.fromServer.nBT.func_74767_n("noLines"));
 		mc.openWorld();
 		assertTrue(out.toString().contains("chat to Alex: The server has disabled ZC Entities mod from drawing entity location lines."));
 		assertFalse(out.toString().contains("sent to"));
