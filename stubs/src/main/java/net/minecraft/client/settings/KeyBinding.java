@@ -8,13 +8,11 @@ public class KeyBinding {
 	/** The game's keys. */
 	public static final List<KeyBinding> keys = new ArrayList<>();
 
-	public final String description;
 	private final int keyCode;
 	private boolean down;
 	private int presses;
 
 	public KeyBinding(String description, int keyCode, String category) {
-		this.description = description;
 		this.keyCode = keyCode;
 	}
 

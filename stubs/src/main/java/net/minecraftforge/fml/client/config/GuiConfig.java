@@ -8,18 +8,12 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 
 public class GuiConfig extends GuiScreen {
-	public final GuiScreen parentScreen;
 	public final List<IConfigElement> configElements;
-	public final String modID, configID, title;
 	public final GuiConfigEntries entryList = new GuiConfigEntries(this);
 
 	public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID, String configID,
 			boolean allRequireWorldRestart, boolean allRequireMcRestart, String title) {
-		this.parentScreen = parentScreen;
 		this.configElements = configElements;
-		this.modID = modID;
-		this.configID = configID;
-		this.title = title;
 		field_146292_n.add(new GuiButton(2000, 0, 0, "Done"));
 	}
 
