@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's server, integrated or dedicated, and the dedicated server program: it loads
 // the mod on the server side, ticks 20 times a second and reads console lines:
-//   login NAME   a player joins
-//   stop         (or the end of input) stops the server
+//   login NAME [DIMENSION]  a player joins, in the overworld (0) or the given dimension (-1 the nether)
+//   stop                    (or the end of input) stops the server
 //   any other line is a command run by the console
 package net.minecraft.server;
 
@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -20,6 +22,7 @@ import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.management.PlayerList;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -50,10 +53,13 @@ public class MinecraftServer {
 
 	public final List<ICommand> commands = new ArrayList<>();
 	private final boolean dedicated;
-	private final World world = new World(this);
+	/** The loaded worlds by dimension: the overworld, 0, and each one a player is in. */
+	public final Map<Integer, World> worlds = new HashMap<>();
+	private final PlayerList playerList = new PlayerList();
 
 	public MinecraftServer(boolean dedicated) {
 		this.dedicated = dedicated;
+		worlds.put(0, new World(this));
 	}
 
 	public boolean func_71262_S() {
@@ -61,7 +67,11 @@ public class MinecraftServer {
 	}
 
 	public World func_130014_f_() {
-		return world;
+		return worlds.get(0);
+	}
+
+	public PlayerList func_184103_al() {
+		return playerList;
 	}
 
 	public void start() {
@@ -83,7 +93,13 @@ public class MinecraftServer {
 	}
 
 	public EntityPlayerMP login(String name, int permissionLevel) {
+		return login(name, permissionLevel, 0);
+	}
+
+	public EntityPlayerMP login(String name, int permissionLevel, int dimension) {
 		EntityPlayerMP player = new EntityPlayerMP(this, name, permissionLevel);
+		World world = worlds.computeIfAbsent(dimension, d -> new World(this));
+		playerList.func_181057_v().add(player);
 		world.field_73010_i.add(player);
 		world.field_72996_f.add(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
@@ -140,8 +156,9 @@ public class MinecraftServer {
 		server.start();
 		System.out.println("dedicated server started");
 		server.run(line -> {
-			if (line.startsWith("login "))
-				server.login(line.substring(6).trim(), 0);
+			String[] words = line.split("\\s+");
+			if (words[0].equals("login") && words.length > 1)
+				server.login(words[1], 0, words.length > 2 ? Integer.parseInt(words[2]) : 0);
 			else if (!line.isEmpty())
 				server.runCommand(CONSOLE, line);
 		}, "stop");

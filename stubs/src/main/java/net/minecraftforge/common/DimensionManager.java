@@ -1,4 +1,4 @@
-// Stand-in for Forge's DimensionManager: the running server's world; only the overworld, 0, exists.
+// Stand-in for Forge's DimensionManager: the running server's world for a dimension, if loaded.
 package net.minecraftforge.common;
 
 import net.minecraft.server.MinecraftServer;
@@ -6,6 +6,6 @@ import net.minecraft.world.World;
 
 public class DimensionManager {
 	public static World getWorld(int dimension) {
-		return dimension == 0 && MinecraftServer.running != null ? MinecraftServer.running.func_130014_f_() : null;
+		return MinecraftServer.running != null ? MinecraftServer.running.worlds.get(dimension) : null;
 	}
 }
