@@ -25,7 +25,7 @@ public class JallaRia
     public static final String MODID = "jallaria";
     public static final String VERSION = "0.2.1";
     
-	@Mod.Instance("JallaRia")
+	@Mod.Instance(JallaRia.MODID)
 	public static JallaRia instance;
 	
 	/**

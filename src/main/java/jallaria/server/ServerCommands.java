@@ -22,7 +22,7 @@ public class ServerCommands implements ICommand
     @Override
     public int compareTo(ICommand arg0) 
     {
-        return 0;
+        return this.func_71517_b().compareTo(arg0.func_71517_b());
     }
  
     @Override

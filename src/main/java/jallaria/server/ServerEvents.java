@@ -37,7 +37,7 @@ public class ServerEvents
 					MinecraftServer ms = DimensionManager.getWorld(0).func_73046_m();
 					// The flag is cleared before the players are messaged.
 					isChange = false;
-					for(EntityPlayer player: ms.func_130014_f_().field_73010_i)
+					for(EntityPlayer player: ms.func_184103_al().func_181057_v())
 					{
 						sendServerSettings(player);
 					}

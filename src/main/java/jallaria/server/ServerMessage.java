@@ -13,11 +13,11 @@ public class ServerMessage implements IMessage
 {	
 
 	/**
-	 * These holders are static, so every instance shares them. Constructing a message replaces
-	 * what all of them send, and each read overwrites the last.
+	 * Each message holds what it sends and what it read; nbtClient, shared, keeps the last one
+	 * the server was handed.
 	 */
-	public static NBTMessageData nbtIn = new NBTMessageData();
-	public static NBTMessageData nbtOut = new NBTMessageData();
+	public NBTMessageData nbtIn = new NBTMessageData();
+	public NBTMessageData nbtOut = new NBTMessageData();
 	public static NBTMessageData nbtClient = new NBTMessageData();
 	
 	public ServerMessage()
@@ -48,8 +48,7 @@ public class ServerMessage implements IMessage
 		@Override
 		public IMessage onMessage(ServerMessage message, MessageContext ctx) 
 		{
-			// nbtClient becomes the same object as nbtIn, so later reads change it too.
-			nbtClient = nbtIn;
+			nbtClient = message.nbtIn;
     		return null;
 		}
     }

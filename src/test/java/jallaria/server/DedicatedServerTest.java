@@ -64,7 +64,7 @@ public class DedicatedServerTest {
 		MinecraftServer server = new MinecraftServer(true);
 		server.start();
 		EntityPlayerMP alex = server.login("Alex", 0);
-		server.login("Bea", 0);
+		server.login("Bea", 0, -1);
 		server.runCommand(MinecraftServer.CONSOLE, "entitynolines yes");
 		assertFalse(CommonProxy.config.noLines);
 		server.runCommand(MinecraftServer.CONSOLE, "entitynolines true");
