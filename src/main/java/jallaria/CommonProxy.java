@@ -84,8 +84,8 @@ public class CommonProxy {
 		
 		// The channel must exist before ClientProxy registers its own message, which is why it
 		// calls this method first.
-		JallaRia.proxy.network = NetworkRegistry.INSTANCE.newSimpleChannel(JallaRia.MODID);
-		JallaRia.proxy.network.registerMessage(ServerMessage.Handler.class, ServerMessage.class, 1,Side.SERVER);
+		network = NetworkRegistry.INSTANCE.newSimpleChannel(JallaRia.MODID);
+		network.registerMessage(ServerMessage.Handler.class, ServerMessage.class, 1,Side.SERVER);
 		
 	}; 
 	

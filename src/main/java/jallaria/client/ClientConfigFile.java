@@ -81,10 +81,10 @@ public class ClientConfigFile {
 		displayOffsetY = file.get(CAT_DISPLAY_SETTING, "displayOffsetY", displayOffsetY, CAT_DISPLAY_SETTING, 0, Integer.MAX_VALUE).getInt();
 		// Colors are stored as uppercase hex RGB without alpha, e.g. yellow is FFFF00, and the
 		// parsed color is opaque. A value that is not hex makes parseInt throw.
-		entityLineColor = new Color( Integer.parseInt(file.get(CAT_LINE_COLOR, "entityLineColor", Integer.toHexString(new Integer(entityLineColor.getRGB()& 0xFFFFFF)).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
+		entityLineColor = new Color( Integer.parseInt(file.get(CAT_LINE_COLOR, "entityLineColor", Integer.toHexString(entityLineColor.getRGB()& 0xFFFFFF).toUpperCase(), CAT_LINE_COLOR).getString(), 16));
 		
-		listTextColor = new Color( Integer.parseInt( file.get(CAT_TEXT_COLOR, "listTextColor", Integer.toHexString(new Integer(listTextColor.getRGB() & 0xFFFFFF)).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
-		listSelectedTextColor = new Color( Integer.parseInt( file.get(CAT_TEXT_COLOR, "listSelectedTextColor", Integer.toHexString(new Integer(listSelectedTextColor.getRGB() & 0xFFFFFF)).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
+		listTextColor = new Color( Integer.parseInt( file.get(CAT_TEXT_COLOR, "listTextColor", Integer.toHexString(listTextColor.getRGB() & 0xFFFFFF).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
+		listSelectedTextColor = new Color( Integer.parseInt( file.get(CAT_TEXT_COLOR, "listSelectedTextColor", Integer.toHexString(listSelectedTextColor.getRGB() & 0xFFFFFF).toUpperCase(), CAT_TEXT_COLOR).getString(), 16));
 				
 		// Writes to disk only when a value was set or created.
 		if (file.hasChanged()) {

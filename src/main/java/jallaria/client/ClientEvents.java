@@ -158,9 +158,9 @@ public class ClientEvents extends Gui {
         
         // Sorted by simple class name, so the order and the pointer's row stay stable between
         // frames.
-        Collections.sort(activeEntityList,new Comparator<Object>() {
-			public int compare(Object  nameOne, Object  nameTwo) {
-            	return ((EntityDataElement)nameOne).name.compareTo(((EntityDataElement)nameTwo).name);
+        Collections.sort(activeEntityList,new Comparator<EntityDataElement>() {
+			public int compare(EntityDataElement  elementOne, EntityDataElement  elementTwo) {
+            	return elementOne.name.compareTo(elementTwo.name);
 			}
         });
         

@@ -17,7 +17,7 @@ public class ClientMessage implements IMessage
 {
 
     public NBTMessageData nbtIn = new NBTMessageData();
-    public NBTMessageData nbtOut = new NBTMessageData();;
+    public NBTMessageData nbtOut = new NBTMessageData();
     
     public ClientMessage(){}
     

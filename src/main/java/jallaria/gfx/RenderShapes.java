@@ -125,9 +125,8 @@ public class RenderShapes
      * Draws the sphere as points, not faces: 100 bands from top to bottom, each with 201 steps of
      * pi/100, so one call emits 40,200 vertices.
      */
-    public void drawSphere(float cx, float cy, float cz, double rad, Color color)
+    public void drawSphere(float cx, float cy, float cz, double radius, Color color)
     {
-        double radius = rad;
         double segments = 100;
         double dAngle = Math.PI/segments;
 
