@@ -40,7 +40,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /** The mod on the client program: window, mod loaded on the client side, a single-player world. */
-public class ClientJobsTest {
+public class ClientTest {
 	static final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	static final File file = new File("config/jallaria.cfg");
 	static Minecraft mc;
